@@ -1,0 +1,31 @@
+package com.welvinix.domelipa_wallpaper.database
+
+import android.content.Context
+import com.welvinix.domelipa_wallpaper.data.Wallpaper
+
+class DbProvider constructor(var context: Context) {
+
+    var dataBase: AppDataBase = AppDataBase.getDatabase(context)
+
+    fun getAllFavorite(): ArrayList<Wallpaper> {
+        // Copied into a mutable list so callers can remove items without touching the list Room
+        // returned.
+        return ArrayList(dataBase.userDao.allUsers)
+    }
+
+    fun addToFavorite(user: Wallpaper) {
+        dataBase.userDao.insertUser(user)
+    }
+
+    fun deleteFromFavorite(user: Wallpaper) {
+        dataBase.userDao.deleteUser(user)
+    }
+
+    /**
+     * Null when no wallpaper with this id is stored.
+     */
+    fun getFavorite(id: Int): Wallpaper? {
+        return dataBase.userDao.getUser(id)
+    }
+
+}
