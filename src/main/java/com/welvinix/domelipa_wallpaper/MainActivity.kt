@@ -86,9 +86,9 @@ class MainActivity : AppCompatActivity() {
         })
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(this) { task ->
-                viewModel.setBanner(remoteConfig.getString("banner"))
-                viewModel.setInter(remoteConfig.getString("inter"))
-                viewModel.setOpen(remoteConfig.getString("open"))
+                viewModel.banner = remoteConfig.getString("banner")
+                viewModel.inter = remoteConfig.getString("inter")
+                viewModel.open = remoteConfig.getString("open")
                 initHome()
             }
         fragmentList = supportFragmentManager.findFragmentById(R.id.fragmentControl) as FragmentShow

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which has no ad server here: only the members this app
+ * calls, and no ad is ever drawn.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+  public static final AdSize BANNER = new AdSize(320, 50);
+
+  private final int width;
+  private final int height;
+
+  public AdSize(int width, int height) {
+    this.width = width;
+    this.height = height;
+  }
+
+  public int getWidth() {
+    return width;
+  }
+
+  public int getHeight() {
+    return height;
+  }
+}

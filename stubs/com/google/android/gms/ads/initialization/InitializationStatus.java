@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which has no ad server here: only the members this app
+ * calls, and no ad is ever drawn.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {}
