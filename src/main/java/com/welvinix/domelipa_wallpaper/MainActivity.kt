@@ -57,7 +57,7 @@ class MainActivity : AppCompatActivity() {
             PreferenceManager.getDefaultSharedPreferences(newBase)
                 .getString(
                     "current_app_locale",
-                    Locale.getDefault().country.lowercase()
+                    Locale.getDefault().language
                 )
         super.attachBaseContext(LocaleHelper.updateLocale(newBase, lang))
     }

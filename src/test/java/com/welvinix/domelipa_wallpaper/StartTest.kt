@@ -3,6 +3,7 @@ package com.welvinix.domelipa_wallpaper
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.material.navigation.NavigationView
 import com.welvinix.domelipa_wallpaper.ui.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -32,5 +34,12 @@ class StartTest {
         val home = main.supportFragmentManager.findFragmentById(R.id.contentMain) as HomeFragment
         assertEquals(102, home.binding.recyclerView.adapter?.itemCount)
         assertEquals(2, (home.binding.recyclerView.layoutManager as GridLayoutManager).spanCount)
+    }
+
+    @Test
+    @Config(qualifiers = "pt-rBR")
+    fun withNoLanguageChosenTheDevicesLanguageIsShown() {
+        val main = launchApp().get()
+        assertEquals("Início", main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_home).title)
     }
 }
