@@ -43,6 +43,7 @@ class WallpaperSheetTest {
 
     @Test
     fun tapOpensTheSheetOnThatItemAndBackClosesItThenLeaves() {
+        Application.mInterstitialAd = null
         val main = launchApp().get()
         val sheet = main.openSheetOn(2)
 
