@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity() {
             minimumFetchIntervalInSeconds = 3600
         })
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(this) { task ->
+            .addOnCompleteListener { task ->
                 viewModel.banner = remoteConfig.getString("banner")
                 viewModel.inter = remoteConfig.getString("inter")
                 viewModel.open = remoteConfig.getString("open")

@@ -19,7 +19,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 
 /**
  * Splash screen that shows one full-screen ad chosen by Remote Config, then opens MainActivity
- * after the ad is dismissed or fails to load.
+ * after the ad is dismissed or fails to load or to show.
  */
 class SplashActivity : AppCompatActivity() {
     lateinit var binding: FragmentSplashBinding
@@ -45,7 +45,7 @@ class SplashActivity : AppCompatActivity() {
         // The listener runs on success and on failure, so getString and getBoolean return either
         // the fetched or the XML default values and the ad flow always starts.
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(this) { task ->
+            .addOnCompleteListener { task ->
                 val interId = remoteConfig.getString("inter")
                 val openId = remoteConfig.getString("open")
                 val isOpenBool = remoteConfig.getBoolean("isOpenAd")
@@ -85,6 +85,11 @@ class SplashActivity : AppCompatActivity() {
                                             Log.e("tr", "onAdShowedFullScreenContent")
                                         }
 
+                                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                            super.onAdFailedToShowFullScreenContent(adError)
+                                            acti.initHome()
+                                        }
+
                                     }
                                 ad.show(acti)
                             }
@@ -114,8 +119,7 @@ class SplashActivity : AppCompatActivity() {
 
                                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                             // Called when fullscreen content failed to show.
-
-
+                                            acti.initHome()
                                         }
 
                                         override fun onAdShowedFullScreenContent() {

@@ -37,6 +37,25 @@ class StartTest {
     }
 
     @Test
+    fun leavingTheAppWhileItStartsStillReachesTheHomeGrid() {
+        // The user leaves before the remote config answers: the ad can't show in the background.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume()
+        splash.pause().stop()
+        idleMain()
+        splash.restart().resume()
+        val next = shadowOf(splash.get()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).create().start().resume()
+        main.pause().stop()
+        idleMain()
+        main.restart().resume()
+        idleMain()
+        assertEquals(View.VISIBLE, main.get().findViewById<View>(R.id.appBar).visibility)
+        assertTrue(main.get().supportFragmentManager.findFragmentById(R.id.contentMain) is HomeFragment)
+    }
+
+    @Test
     @Config(qualifiers = "pt-rBR")
     fun withNoLanguageChosenTheDevicesLanguageIsShown() {
         val main = launchApp().get()

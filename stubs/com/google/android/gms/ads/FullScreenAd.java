@@ -7,6 +7,8 @@ package com.google.android.gms.ads;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /** What the interstitial and the app-open ad share: their load answer and their show. */
 public abstract class FullScreenAd {
@@ -20,9 +22,15 @@ public abstract class FullScreenAd {
     fullScreenContentCallback = callback;
   }
 
-  /** Nothing is drawn, so the ad is reported shown and then dismissed at once. */
+  /**
+   * Nothing is drawn, so the ad is reported shown and then dismissed at once; an activity that is
+   * not in the foreground fails to show it.
+   */
   public void show(Activity activity) {
-    if (fullScreenContentCallback != null) {
+    if (fullScreenContentCallback != null && activity instanceof LifecycleOwner
+        && !((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+      fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError("The app is not in the foreground."));
+    } else if (fullScreenContentCallback != null) {
       fullScreenContentCallback.onAdShowedFullScreenContent();
       fullScreenContentCallback.onAdDismissedFullScreenContent();
     }

@@ -76,9 +76,9 @@ class FragmentShow : ModelFragment(R.layout.fragment_control) {
     private val activityResult = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
-        // all() on an empty map is true, so an empty result (such as a cancelled request) proceeds
-        // to save.
-        val resultAccess = it.all { it.value }
+        // An empty result (such as a cancelled request) counts as a denial, since all() on an
+        // empty map is true.
+        val resultAccess = it.isNotEmpty() && it.all { it.value }
         if (resultAccess) {
             saveLocal()
         } else if (resultAccess.not()) {
@@ -150,8 +150,9 @@ class FragmentShow : ModelFragment(R.layout.fragment_control) {
             dialog.setContentView(bindInstall.root)
             dialog.show()
             bindInstall.installHome.setOnClickListener {
-                // Applies the raw image as the system wallpaper.
-                manager.setResource((item.image))
+                // Applies the raw image as the home screen wallpaper; FLAG_SYSTEM leaves the lock
+                // screen as it is.
+                manager.setResource((item.image), WallpaperManager.FLAG_SYSTEM)
                 Toast.makeText(requireContext(), R.string.done, Toast.LENGTH_SHORT).show()
                 dialog.dismiss()
             }
@@ -160,7 +161,7 @@ class FragmentShow : ModelFragment(R.layout.fragment_control) {
                     val inputStream = requireActivity().resources.openRawResource(item.image)
                     // FLAG_LOCK changes only the lock screen. The null crop hint uses the whole
                     // image, and true allows the wallpaper to be backed up.
-                    manager.setStream(inputStream, null, true, WallpaperManager.FLAG_LOCK)
+                    inputStream.use { manager.setStream(it, null, true, WallpaperManager.FLAG_LOCK) }
                     Toast.makeText(requireContext(), R.string.done, Toast.LENGTH_SHORT).show()
                 } catch (_: RuntimeException) {
                 }

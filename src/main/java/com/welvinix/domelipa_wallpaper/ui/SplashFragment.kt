@@ -35,10 +35,10 @@ class SplashFragment: ModelFragment(R.layout.fragment_splash) {
         remoteConfig.setConfigSettingsAsync(configSettings)
 
         // The listener runs on success and failure alike. After a failed fetch, the ad IDs come
-        // from the XML defaults or the last activated values. Because the listener is bound to the
-        // activity, it is dropped if the activity stops first.
+        // from the XML defaults or the last activated values. It is not bound to the activity, so
+        // it still runs if the activity stops first.
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(requireActivity()) { task ->
+            .addOnCompleteListener { task ->
                 viewModel.banner = remoteConfig.getString("banner")
                 viewModel.inter = remoteConfig.getString("inter")
                 viewModel.open = remoteConfig.getString("open")
@@ -47,8 +47,8 @@ class SplashFragment: ModelFragment(R.layout.fragment_splash) {
 
                 Log.e("tr", "open ${viewModel.open}")
                 // isOpenAd picks the ad type: true loads an app-open ad and false loads an
-                // interstitial. On either path, home opens only after the ad fails to load or is
-                // dismissed.
+                // interstitial. On either path, home opens only after the ad fails to load or to
+                // show, or is dismissed.
                 val isAdAvailable = remoteConfig.getBoolean("isOpenAd")
                 if (isAdAvailable) {
                     AppOpenAd.load(
@@ -77,6 +77,11 @@ class SplashFragment: ModelFragment(R.layout.fragment_splash) {
                                         super.onAdShowedFullScreenContent()
                                         Log.e("tr", "onAdShowedFullScreenContent")
                                     }
+
+                                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                        super.onAdFailedToShowFullScreenContent(p0)
+                                        mainActivity.initHome()
+                                    }
                                 }
                                 // initHome is left to the dismissal callback, so home is not built
                                 // behind the visible ad.
@@ -101,6 +106,7 @@ class SplashFragment: ModelFragment(R.layout.fragment_splash) {
                                     }
 
                                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                        mainActivity.initHome()
                                     }
 
                                     override fun onAdShowedFullScreenContent() {

@@ -68,11 +68,13 @@ class WallpaperSheetTest {
         val main = launchApp().get()
         val sheet = main.openSheetOn(4)
         val manager = WallpaperManager.getInstance(main)
+        val lockWallpaper = manager.getWallpaperId(WallpaperManager.FLAG_LOCK)
 
         sheet.binding.itemInstall.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.installHome).performClick()
         assertTrue(manager.hasResourceWallpaper(R.raw.domelipa_5))
+        assertEquals("the lock screen keeps its own", lockWallpaper, manager.getWallpaperId(WallpaperManager.FLAG_LOCK))
         assertEquals("Done", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isShowing)
 
