@@ -23,7 +23,7 @@ fun launchApp(): ActivityController<MainActivity> {
 }
 
 /** The favourites table, which outlives a test since the database is one per process. */
-fun favorites() = AppDataBase.getDatabase(RuntimeEnvironment.getApplication()).userDao
+fun favorites() = AppDataBase.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao
 
 fun RecyclerView.itemAt(position: Int): RecyclerView.ViewHolder {
     scrollToPosition(position)

@@ -23,9 +23,9 @@ import org.robolectric.Shadows.shadowOf
 class FavoritesTest {
 
     @Before
-    fun emptyFavorites() = favorites().clearUser()
+    fun emptyFavorites() = favorites().clearFavorites()
 
-    private fun store(id: Int) = favorites().insertUser(Wallpaper().apply {
+    private fun store(id: Int) = favorites().insertFavorite(Wallpaper().apply {
         this.id = id
         favorite = true
         image = R.raw.domelipa_1
@@ -66,13 +66,13 @@ class FavoritesTest {
 
         heart.performClick()
         assertEquals(R.drawable.baseline_favorite_24, shadowOf(heart.drawable).createdFromResId)
-        assertEquals("image_5.jpg", favorites().getUser(5)?.name)
+        assertEquals("image_5.jpg", favorites().getFavorite(5)?.name)
 
         val again = launchApp().get().grid()
         assertEquals(R.drawable.baseline_favorite_24, heartOf(again.itemAt(4)))
 
         (again.itemAt(4) as WallpaperAdapter.ViewHolder).binding.itemFavorite.performClick()
-        assertNull(favorites().getUser(5))
+        assertNull(favorites().getFavorite(5))
     }
 
     @Test
@@ -88,7 +88,7 @@ class FavoritesTest {
         val position = (list.adapter as WallpaperAdapter).list.indexOfFirst { it.id == 3 }
         (list.itemAt(position) as WallpaperAdapter.ViewHolder).binding.itemFavorite.performClick()
         idleMain()
-        assertNull(favorites().getUser(3))
+        assertNull(favorites().getFavorite(3))
         assertEquals(listOf(7), (list.adapter as WallpaperAdapter).list.map { it.id })
         assertEquals(1, list.adapter!!.itemCount)
     }
@@ -102,7 +102,7 @@ class FavoritesTest {
 
         sheetHeart.performClick()
         idleMain()
-        assertNotNull(favorites().getUser(3))
+        assertNotNull(favorites().getFavorite(3))
         assertEquals(R.drawable.baseline_favorite_24, shadowOf(sheetHeart.drawable).createdFromResId)
         assertTrue((main.supportFragmentManager.findFragmentById(R.id.contentMain) as HomeFragment)
             .let { (it.binding.recyclerView.adapter as WallpaperAdapter).list[2].favorite })
@@ -113,7 +113,7 @@ class FavoritesTest {
         idleMain()
         sheetHeart.performClick()
         idleMain()
-        assertNull(favorites().getUser(3))
+        assertNull(favorites().getFavorite(3))
         assertFalse((screen.binding.recyclerView.adapter as WallpaperAdapter).list[0].favorite)
         assertEquals(R.drawable.baseline_favorite_border_24, heartOf(screen.binding.recyclerView.itemAt(0)))
     }

@@ -13,7 +13,7 @@ import com.welvinix.domelipa_wallpaper.data.Wallpaper
 @Database(entities = arrayOf(Wallpaper::class), version = 2)
 abstract class AppDataBase : RoomDatabase() {
 
-    abstract val userDao: ProfileDao
+    abstract val favoriteDao: ProfileDao
 
     companion object {
 

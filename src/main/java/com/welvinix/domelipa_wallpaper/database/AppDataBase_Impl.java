@@ -56,7 +56,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public ProfileDao getUserDao() {
+  public ProfileDao getFavoriteDao() {
     if (_profileDao == null) {
       synchronized (this) {
         if (_profileDao == null) {

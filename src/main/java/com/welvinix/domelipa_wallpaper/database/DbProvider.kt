@@ -10,22 +10,22 @@ class DbProvider constructor(var context: Context) {
     fun getAllFavorite(): ArrayList<Wallpaper> {
         // Copied into a mutable list so callers can remove items without touching the list Room
         // returned.
-        return ArrayList(dataBase.userDao.allUsers)
+        return ArrayList(dataBase.favoriteDao.allFavorites)
     }
 
-    fun addToFavorite(user: Wallpaper) {
-        dataBase.userDao.insertUser(user)
+    fun addToFavorite(wallpaper: Wallpaper) {
+        dataBase.favoriteDao.insertFavorite(wallpaper)
     }
 
-    fun deleteFromFavorite(user: Wallpaper) {
-        dataBase.userDao.deleteUser(user)
+    fun deleteFromFavorite(wallpaper: Wallpaper) {
+        dataBase.favoriteDao.deleteFavorite(wallpaper)
     }
 
     /**
      * Null when no wallpaper with this id is stored.
      */
     fun getFavorite(id: Int): Wallpaper? {
-        return dataBase.userDao.getUser(id)
+        return dataBase.favoriteDao.getFavorite(id)
     }
 
 }

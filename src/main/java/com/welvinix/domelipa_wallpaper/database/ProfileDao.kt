@@ -19,27 +19,27 @@ abstract class ProfileDao {
      * Newest favorites first.
      */
     @get:Query("SELECT * FROM wallpaper ORDER BY dateAdded DESC")
-    abstract val allUsers: List<Wallpaper>
+    abstract val allFavorites: List<Wallpaper>
 
-    @Query("SELECT * FROM wallpaper WHERE id = :active")
-    abstract fun getUser(active: Int): Wallpaper?
+    @Query("SELECT * FROM wallpaper WHERE id = :id")
+    abstract fun getFavorite(id: Int): Wallpaper?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertUser(wallpapers: Wallpaper)
+    abstract fun insertFavorite(wallpaper: Wallpaper)
 
     @Update
-    abstract fun updateUser(wallpapers: Wallpaper)
+    abstract fun updateFavorite(wallpaper: Wallpaper)
 
     @Query("DELETE FROM wallpaper")
-    abstract fun clearUser()
+    abstract fun clearFavorites()
 
     /**
      * Rows are matched by primary key; a wallpaper that is not stored is ignored.
      */
     @Delete
-    abstract fun deleteUser(wallpapers: Wallpaper)
+    abstract fun deleteFavorite(wallpaper: Wallpaper)
 
     @Delete
-    abstract fun deleteUsers(users: List<Wallpaper>)
+    abstract fun deleteFavorites(wallpapers: List<Wallpaper>)
 
 }

@@ -31,7 +31,7 @@ public final class ProfileDao_Impl extends ProfileDao {
 
   private final EntityDeletionOrUpdateAdapter<Wallpaper> __updateAdapterOfWallpaper;
 
-  private final SharedSQLiteStatement __preparedStmtOfClearUser;
+  private final SharedSQLiteStatement __preparedStmtOfClearFavorites;
 
   public ProfileDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -52,8 +52,8 @@ public final class ProfileDao_Impl extends ProfileDao {
         _tmp = value.getFavorite() ? 1 : 0;
         stmt.bindLong(2, _tmp);
         stmt.bindLong(3, value.getImage());
-        // A null name is stored as SQL NULL rather than an empty string, and getAllUsers and
-        // getUser turn it back into null.
+        // A null name is stored as SQL NULL rather than an empty string, and getAllFavorites and
+        // getFavorite turn it back into null.
         if (value.getName() == null) {
           stmt.bindNull(4);
         } else {
@@ -97,7 +97,7 @@ public final class ProfileDao_Impl extends ProfileDao {
         stmt.bindLong(5, value.getId());
       }
     };
-    this.__preparedStmtOfClearUser = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfClearFavorites = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM favorites";
@@ -107,12 +107,12 @@ public final class ProfileDao_Impl extends ProfileDao {
   }
 
   @Override
-  public void insertUser(final Wallpaper wallpapers) {
+  public void insertFavorite(final Wallpaper wallpaper) {
     // Blocking call; Room refuses it while a suspending transaction is open on this thread.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfWallpaper.insert(wallpapers);
+      __insertionAdapterOfWallpaper.insert(wallpaper);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -120,13 +120,13 @@ public final class ProfileDao_Impl extends ProfileDao {
   }
 
   @Override
-  public void deleteUser(final Wallpaper wallpapers) {
+  public void deleteFavorite(final Wallpaper wallpaper) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Deletes by id only; the other fields of the argument are ignored, and an id with no row
       // deletes nothing.
-      __deletionAdapterOfWallpaper.handle(wallpapers);
+      __deletionAdapterOfWallpaper.handle(wallpaper);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -134,13 +134,13 @@ public final class ProfileDao_Impl extends ProfileDao {
   }
 
   @Override
-  public void deleteUsers(final List<Wallpaper> users) {
+  public void deleteFavorites(final List<Wallpaper> wallpapers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All rows are removed in one transaction, so a failure part way rolls back every delete in
       // the list; an empty list changes nothing.
-      __deletionAdapterOfWallpaper.handleMultiple(users);
+      __deletionAdapterOfWallpaper.handleMultiple(wallpapers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -148,11 +148,11 @@ public final class ProfileDao_Impl extends ProfileDao {
   }
 
   @Override
-  public void updateUser(final Wallpaper wallpapers) {
+  public void updateFavorite(final Wallpaper wallpaper) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfWallpaper.handle(wallpapers);
+      __updateAdapterOfWallpaper.handle(wallpaper);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -160,23 +160,23 @@ public final class ProfileDao_Impl extends ProfileDao {
   }
 
   @Override
-  public void clearUser() {
+  public void clearFavorites() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally after it
     // ends, so it is returned to the pool even when the delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearUser.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearFavorites.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfClearUser.release(_stmt);
+      __preparedStmtOfClearFavorites.release(_stmt);
     }
   }
 
   @Override
-  public List<Wallpaper> getAllUsers() {
+  public List<Wallpaper> getAllFavorites() {
     final String _sql = "SELECT * FROM favorites";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -217,7 +217,7 @@ public final class ProfileDao_Impl extends ProfileDao {
   }
 
   @Override
-  public Wallpaper getUser(final int id) {
+  public Wallpaper getFavorite(final int id) {
     final String _sql = "SELECT * FROM favorites WHERE id =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
