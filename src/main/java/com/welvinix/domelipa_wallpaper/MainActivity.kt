@@ -38,7 +38,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
     private lateinit var drawerLayout: DrawerLayout
     private lateinit var navView: NavigationView
-    var fragmentList: FragmentShow? = null
+    var fragmentShow: FragmentShow? = null
     var fragmentBehavior: BottomSheetBehavior<View>? = null
     private lateinit var actionBarToggle: ActionBarDrawerToggle
     val viewModel: HomeViewModel by lazy {
@@ -91,8 +91,8 @@ class MainActivity : AppCompatActivity() {
                 viewModel.open = remoteConfig.getString("open")
                 initHome()
             }
-        fragmentList = supportFragmentManager.findFragmentById(R.id.fragmentControl) as FragmentShow
-        fragmentBehavior = BottomSheetBehavior.from(fragmentList!!.view as View)
+        fragmentShow = supportFragmentManager.findFragmentById(R.id.fragmentControl) as FragmentShow
+        fragmentBehavior = BottomSheetBehavior.from(fragmentShow!!.view as View)
         fragmentBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED ||
@@ -106,7 +106,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                fragmentList?.showBigControl(slideOffset)
+                fragmentShow?.showBigControl(slideOffset)
             }
 
         })
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showWallpaper(item: Wallpaper, position: Int) {
-        fragmentList?.playTrack(item, position)
+        fragmentShow?.showWallpaper(item, position)
         fragmentBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 

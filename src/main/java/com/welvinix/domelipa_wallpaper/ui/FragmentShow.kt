@@ -36,7 +36,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Detail panel for one wallpaper; playTrack must run after onViewCreated, because it uses binding.
+ * Detail panel for one wallpaper; showWallpaper must run after onViewCreated, because it uses
+ * binding.
  */
 class FragmentShow : ModelFragment(R.layout.fragment_control) {
     lateinit var binding: FragmentControlBinding
@@ -92,7 +93,7 @@ class FragmentShow : ModelFragment(R.layout.fragment_control) {
     }
 
     fun saveLocal() {
-        // Does nothing until playTrack has set item.
+        // Does nothing until showWallpaper has set item.
         item?.let {
             val arrayDown = arrayOfNulls<String>(1)
             val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -134,7 +135,7 @@ class FragmentShow : ModelFragment(R.layout.fragment_control) {
      * position indexes the list of whichever adapter is showing in contentMain, and must still be
      * valid there when favorite is clicked.
      */
-    fun playTrack(item: Wallpaper, position: Int) {
+    fun showWallpaper(item: Wallpaper, position: Int) {
         this.item = item
 
         if (item.favorite) {

@@ -23,17 +23,17 @@ class HomeFragment : ModelFragment(R.layout.fragment_home) {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         // Rebuilt each time the view is created, so favorite flags reflect the database at that
         // moment.
-        val list = viewModel.getTrackList(requireContext())
+        val list = viewModel.getWallpaperList(requireContext())
         binding.recyclerView.adapter = WallpaperAdapter(
             list,
-            { track, position ->
-                (requireActivity() as MainActivity).showWallpaper(track, position)
+            { wallpaper, position ->
+                (requireActivity() as MainActivity).showWallpaper(wallpaper, position)
             },
-            { track, position ->
-                if (track.favorite) {
-                    viewModel.dbProvider.addToFavorite(track)
+            { wallpaper, position ->
+                if (wallpaper.favorite) {
+                    viewModel.dbProvider.addToFavorite(wallpaper)
                 } else {
-                    viewModel.dbProvider.deleteFromFavorite(track)
+                    viewModel.dbProvider.deleteFromFavorite(wallpaper)
                 }
             }
         )

@@ -21,17 +21,17 @@ class HomeViewModel(context: Context) : BaseViewModel(context) {
     val favoriteList: ArrayList<Wallpaper>
         get() = dbProvider.getAllFavorite()
 
-    fun getTrackList(context: Context): ArrayList<Wallpaper> {
-        val songList = arrayListOf<Wallpaper>()
+    fun getWallpaperList(context: Context): ArrayList<Wallpaper> {
+        val wallpaperList = arrayListOf<Wallpaper>()
 
         // Expects raw resources domelipa_1 to domelipa_102. A missing name gives id 0 from
         // getIdentifier.
         for (i in 1..102) {
-            val item = "domelipa_$i"
-            val songRaw = getWallpaper(i, context.resources.getIdentifier(item, "raw", context.packageName))
-            songList.add(songRaw)
+            val name = "domelipa_$i"
+            val wallpaper = getWallpaper(i, context.resources.getIdentifier(name, "raw", context.packageName))
+            wallpaperList.add(wallpaper)
         }
-        return songList
+        return wallpaperList
     }
 
     fun getWallpaper(id: Int, image: Int): Wallpaper {

@@ -36,7 +36,7 @@ class WallpaperSheetTest {
     private fun MainActivity.openSheetOn(position: Int): FragmentShow {
         findViewById<RecyclerView>(R.id.recyclerView).itemAt(position).itemView.performClick()
         idleMain()
-        return fragmentList!!
+        return fragmentShow!!
     }
 
     private fun rawBytes(main: MainActivity, id: Int) = main.resources.openRawResource(id).use { it.readBytes() }
