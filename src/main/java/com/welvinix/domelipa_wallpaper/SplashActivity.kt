@@ -48,10 +48,10 @@ class SplashActivity : AppCompatActivity() {
             .addOnCompleteListener { task ->
                 val interId = remoteConfig.getString("inter")
                 val openId = remoteConfig.getString("open")
-                val isOpenBool = remoteConfig.getBoolean("isOpenAd")
+                val isOpenAd = remoteConfig.getBoolean("isOpenAd")
                 // isOpenAd picks the ad format: true loads an app-open ad from "open", false loads
                 // an interstitial from "inter".
-                if (isOpenBool) {
+                if (isOpenAd) {
                     val request = AdRequest.Builder().build()
                     AppOpenAd.load(
                         acti, openId,
@@ -98,7 +98,7 @@ class SplashActivity : AppCompatActivity() {
                     )
 
                 } else {
-                    var adRequest = AdRequest.Builder().build()
+                    val adRequest = AdRequest.Builder().build()
                     // Here `this` is the activity, since the completion lambda is not an object
                     // expression.
                     InterstitialAd.load(this,interId,

@@ -49,23 +49,23 @@ class SplashFragment: ModelFragment(R.layout.fragment_splash) {
                 // isOpenAd picks the ad type: true loads an app-open ad and false loads an
                 // interstitial. On either path, home opens only after the ad fails to load or to
                 // show, or is dismissed.
-                val isAdAvailable = remoteConfig.getBoolean("isOpenAd")
-                if (isAdAvailable) {
+                val isOpenAd = remoteConfig.getBoolean("isOpenAd")
+                if (isOpenAd) {
                     AppOpenAd.load(
                         requireContext(),
                         viewModel.open,
                         AdRequest.Builder().build(),
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                         object: AppOpenAd.AppOpenAdLoadCallback() {
-                            override fun onAdFailedToLoad(p0: LoadAdError) {
-                                super.onAdFailedToLoad(p0)
+                            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                                super.onAdFailedToLoad(loadAdError)
                                 Log.e("tr", "error up")
                                 mainActivity.initHome()
                             }
 
-                            override fun onAdLoaded(p0: AppOpenAd) {
-                                super.onAdLoaded(p0)
-                                p0.fullScreenContentCallback = object: FullScreenContentCallback() {
+                            override fun onAdLoaded(ad: AppOpenAd) {
+                                super.onAdLoaded(ad)
+                                ad.fullScreenContentCallback = object: FullScreenContentCallback() {
                                     override fun onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent()
                                         Log.e("tr", "onAdDismissedFullScreenContent")
@@ -78,21 +78,21 @@ class SplashFragment: ModelFragment(R.layout.fragment_splash) {
                                         Log.e("tr", "onAdShowedFullScreenContent")
                                     }
 
-                                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                                        super.onAdFailedToShowFullScreenContent(p0)
+                                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                        super.onAdFailedToShowFullScreenContent(adError)
                                         mainActivity.initHome()
                                     }
                                 }
                                 // initHome is left to the dismissal callback, so home is not built
                                 // behind the visible ad.
-                                p0.show(requireActivity())
+                                ad.show(requireActivity())
                             }
                         }
                     )
                 } else {
                     val adRequest = AdRequest.Builder().build()
-                    context?.let { it1 ->
-                        InterstitialAd.load(it1, viewModel.inter, adRequest, object: InterstitialAdLoadCallback() {
+                    context?.let {
+                        InterstitialAd.load(it, viewModel.inter, adRequest, object: InterstitialAdLoadCallback() {
                             override fun onAdFailedToLoad(adError: LoadAdError) {
                                 // A load failure skips the ad entirely, so startup still reaches
                                 // home.
