@@ -117,16 +117,15 @@ class MainActivity : AppCompatActivity() {
         setSupportActionBar(binding.appBarMain.toolbar)
         drawerLayout = binding.drawerLayout
 
-        val mActivity = this
         actionBarToggle = ActionBarDrawerToggle(
-            mActivity, drawerLayout, 0, 0
+            this, drawerLayout, 0, 0
         )
         drawerLayout.addDrawerListener(actionBarToggle)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         actionBarToggle.syncState()
         navView = binding.navView
         navView.setNavigationItemSelectedListener {
-            mActivity.drawerLayout.closeDrawer(GravityCompat.START)
+            drawerLayout.closeDrawer(GravityCompat.START)
             when (it.itemId) {
                 R.id.nav_home -> {
                     showFragment(HomeFragment())
@@ -141,7 +140,7 @@ class MainActivity : AppCompatActivity() {
                     true
                 }
                 R.id.nav_rate -> {
-                    mActivity.openMarketPage(mActivity)
+                    openMarketPage(this)
                     true
                 }
                 R.id.nav_policy -> {
