@@ -95,17 +95,17 @@ class FragmentShow : ModelFragment(R.layout.fragment_control) {
     fun saveLocal() {
         // Does nothing until showWallpaper has set item.
         item?.let {
-            val arrayDown = arrayOfNulls<String>(1)
+            val paths = arrayOfNulls<String>(1)
             val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             downloadDir.mkdirs()
             // Replaces any existing file of the same name, such as image_5.jpg.
             val outputFile = File(downloadDir, it.name)
-            copyRAWtoSDCard(it.image, outputFile)
-            arrayDown.set(0, outputFile.absolutePath)
+            copyRawToFile(it.image, outputFile)
+            paths.set(0, outputFile.absolutePath)
             // Scanning makes the file visible to gallery apps. The callback may run off the main
             // thread, so the toast is posted to Main.
             MediaScannerConnection.scanFile(
-                requireContext(), arrayDown, arrayOf("image/jpg")
+                requireContext(), paths, arrayOf("image/jpg")
             ) { s, uri ->
                 CoroutineScope(Dispatchers.Main).launch {
                     Toast.makeText(requireContext(), R.string.download_completed, Toast.LENGTH_SHORT).show()
@@ -124,7 +124,7 @@ class FragmentShow : ModelFragment(R.layout.fragment_control) {
     /**
      * Reads the whole raw resource into memory, then replaces the file's contents with it.
      */
-    private fun copyRAWtoSDCard(id: Int, path: File) {
+    private fun copyRawToFile(id: Int, path: File) {
         val inputStream = resources.openRawResource(id)
         val bytes = inputStream.readBytes()
         path.writeBytes(bytes)
@@ -153,7 +153,7 @@ class FragmentShow : ModelFragment(R.layout.fragment_control) {
             bindInstall.installHome.setOnClickListener {
                 // Applies the raw image as the home screen wallpaper; FLAG_SYSTEM leaves the lock
                 // screen as it is.
-                manager.setResource((item.image), WallpaperManager.FLAG_SYSTEM)
+                manager.setResource(item.image, WallpaperManager.FLAG_SYSTEM)
                 Toast.makeText(requireContext(), R.string.done, Toast.LENGTH_SHORT).show()
                 dialog.dismiss()
             }
@@ -210,7 +210,7 @@ class FragmentShow : ModelFragment(R.layout.fragment_control) {
 
             val outputFile = File(directory, item.name)
 
-            copyRAWtoSDCard(item.image, outputFile)
+            copyRawToFile(item.image, outputFile)
 
             // From Android 10 the Downloads collection is written through MediaStore without
             // storage permissions. Older versions need them and go through checkPermission.
@@ -220,13 +220,13 @@ class FragmentShow : ModelFragment(R.layout.fragment_control) {
                 val uri = requireContext().contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
 
                 uri?.let {
-                    val originalFile = FileInputStream(requireContext().getDatabasePath(outputFile.absolutePath))
-                    val firstOutputStream = requireContext().contentResolver.openOutputStream(uri)
+                    val inputStream = FileInputStream(requireContext().getDatabasePath(outputFile.absolutePath))
+                    val outputStream = requireContext().contentResolver.openOutputStream(uri)
                     // openOutputStream may return null, in which case !! throws
                     // NullPointerException.
-                    originalFile.copyTo(firstOutputStream!!)
-                    originalFile.close()
-                    firstOutputStream.close()
+                    inputStream.copyTo(outputStream!!)
+                    inputStream.close()
+                    outputStream.close()
                 }
                 Toast.makeText(requireContext(), R.string.download_completed, Toast.LENGTH_SHORT).show()
             } else {
